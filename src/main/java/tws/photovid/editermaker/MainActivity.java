@@ -98,6 +98,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         setContentView(R.layout.main_activity);
+        setToolbar();
 
         try {
             SharedPreferences data = getSharedPreferences("localadsprefs", 0);
