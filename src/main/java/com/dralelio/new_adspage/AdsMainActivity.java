@@ -19,7 +19,7 @@ public class AdsMainActivity extends AppCompatActivity {
         findViewById(R.id.btn_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getSharedPreferences("localadsprefs", 0).edit().putString("localadsloaded", "yes").commit();
+                getSharedPreferences("localadsprefs", MODE_PRIVATE).edit().putString("localadsloaded", "yes").commit();
                 Intent intent = new Intent();
                 intent.setClassName(API.PACKAGE_NAME, API.CLASS_NAME);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setToolbar();
 
         try {
-            SharedPreferences data = getSharedPreferences("localadsprefs", 0);
+            SharedPreferences data = getSharedPreferences("localadsprefs", MODE_PRIVATE);
             // A missing key defaults to "no", so the first launch opens AdsMainActivity.
             String loadedstatus = data.getString("localadsloaded", "no");
             // Any value other than "yes" (case-insensitive) opens the ads screen, while "yes" is
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 overridePendingTransition(0,0);
                 startActivity(adintent);
             }else{
-                SharedPreferences prefs = getSharedPreferences("localadsprefs", 0);
+                SharedPreferences prefs = getSharedPreferences("localadsprefs", MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("localadsloaded", "no");
                 editor.commit();
