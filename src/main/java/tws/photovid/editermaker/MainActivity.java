@@ -112,8 +112,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 overridePendingTransition(0,0);
                 startActivity(adintent);
             }else{
-                SharedPreferences prefs = getSharedPreferences("localadsprefs", MODE_PRIVATE);
-                SharedPreferences.Editor editor = prefs.edit();
+                SharedPreferences.Editor editor = data.edit();
                 editor.putString("localadsloaded", "no");
                 editor.commit();
 
