@@ -36,7 +36,7 @@ import tws.photovid.editermaker.util.FileUtil;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static final String EXTAR_PHOTO_PATH_LIST ="photo_id_list";
     //=============AD
-    private int ad_sr;
+    private int pendingAction;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     //=============
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mtxttit2.setTypeface(t);
 
         //=====================  AD
-        ad_sr = 0;
+        pendingAction = 0;
         // Created even when AdMob is off so that isLoaded() in onClick has an object to call; with
         // no unit id it never loads, and clicks navigate directly.
         mInterstitialAd = new InterstitialAd(this);
@@ -154,14 +154,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onAdClosed() {
                     // continue with the action that was pending when the ad was shown
-                    if(ad_sr == 0){
+                    if(pendingAction == 0){
                         finish();
-                    }else if(ad_sr == 1){
+                    }else if(pendingAction == 1){
                         Intent intent = new Intent(MainActivity.this, GalleryActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
 
-                    }else if(ad_sr == 2){
+                    }else if(pendingAction == 2){
                         Intent intent = new Intent(MainActivity.this, MyVideoActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
@@ -196,8 +196,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.lin_createvid:
-                ad_sr = 1;
-                // When the ad shows, navigation is deferred to onAdClosed, which reads ad_sr set
+                pendingAction = 1;
+                // When the ad shows, navigation is deferred to onAdClosed, which reads pendingAction set
                 // on the line above.
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 break;
             case R.id.lin_mywork:
-                ad_sr = 2;
+                pendingAction = 2;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
